@@ -171,9 +171,8 @@ public class CustomWords extends AppCompatActivity {
             word.setTextColor(Color.parseColor("#b32218"));
             word.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             word.setAllCaps(true);
-            // The row's array index is captured here, so edits write to words[i]. remove() gives
-            // shifted rows new listeners with their new index.
-            final int q = i;
+            // Edits write to the row's current position in the list, so after earlier rows are
+            // deleted they still land in the row's own slot.
             // The 10-character cap keeps every word within the lengths save() assigns levels for.
             word.setFilters(new InputFilter[] {new InputFilter.LengthFilter(10)});
             word.addTextChangedListener(new TextWatcher() {
@@ -184,7 +183,7 @@ public class CustomWords extends AppCompatActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    words[q] = word.getText().toString();
+                    words[linear.indexOfChild(row)] = word.getText().toString();
                 }
 
                 @Override
@@ -216,7 +215,7 @@ public class CustomWords extends AppCompatActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    definitions[q] = definition.getText().toString();
+                    definitions[linear.indexOfChild(row)] = definition.getText().toString();
                 }
 
                 @Override
@@ -312,47 +311,9 @@ public class CustomWords extends AppCompatActivity {
             final EditText word = (EditText)row.getChildAt(0);
             word.setHint("WORD " + rownum);
             final int q = i;
-            // Re-binds the row to its new array slot q. Without this, edits would still write to
-            // the old index.
-            word.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    words[q] = word.getText().toString();
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (s.toString().contains("`")) {
-                        Toast.makeText(CustomWords.this, "` will be removed.", Toast.LENGTH_SHORT).show();
-                    }
-                }
-            });
 
             final EditText definition = (EditText)row.getChildAt(1);
             definition.setHint("definition " + rownum);
-            definition.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    definitions[q] = definition.getText().toString();
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (s.toString().contains("`")) {
-                        Toast.makeText(CustomWords.this, "` will be removed.", Toast.LENGTH_SHORT).show();
-                    }
-                }
-            });
 
             final ImageButton deleteb = (ImageButton)row.getChildAt(2);
             // The delete handler is replaced so a later delete removes the row's current index,
@@ -438,9 +399,7 @@ public class CustomWords extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // wordnum here is this row's 0-based index at creation time. It stays fixed for
-                // this listener even if earlier rows are deleted later.
-                words[wordnum] = word.getText().toString();
+                words[linear.indexOfChild(row)] = word.getText().toString();
             }
 
             @Override
@@ -469,7 +428,7 @@ public class CustomWords extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                definitions[wordnum] = definition.getText().toString();
+                definitions[linear.indexOfChild(row)] = definition.getText().toString();
             }
 
             @Override

@@ -205,8 +205,6 @@ public class Edit extends AppCompatActivity {
             // that was typed.
             word.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             word.setAllCaps(true);
-            // Copied into a final local so the anonymous listeners can capture the row number.
-            final int finalI = i;
             word.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
             word.addTextChangedListener(new TextWatcher() {
 
@@ -218,7 +216,8 @@ public class Edit extends AppCompatActivity {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Keeps the array in step with every edit, because save_e reads the arrays,
                     // not the views.
-                    words[finalI -1] = word.getText().toString();
+                    // Each edit lands in the row's current position, which deletes above it shift.
+                    words[linearLayout.indexOfChild(linearLayoutInner)] = word.getText().toString();
                 }
 
                 @Override
@@ -248,7 +247,7 @@ public class Edit extends AppCompatActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    definitions[finalI -1] = def.getText().toString();
+                    definitions[linearLayout.indexOfChild(linearLayoutInner)] = def.getText().toString();
                 }
 
                 @Override
@@ -328,7 +327,7 @@ public class Edit extends AppCompatActivity {
             definitions[49] = "";
         }
 
-        //renumber the rows after the removed one and rebind their listeners
+        //renumber the rows after the removed one and rebind their delete buttons
         for (int i = num; i <= size-1; i++) {
             final String uniqueId2 = "row" + (i + 2);
             final LinearLayout row = (LinearLayout) findViewById(getResources().getIdentifier(uniqueId2, "id", getPackageName()));
@@ -338,42 +337,12 @@ public class Edit extends AppCompatActivity {
             final EditText editWord = (EditText) row.getChildAt(0);
             editWord.setHint("WORD " + (i + 1));
 
-            // Each renamed row's text is now stored at array index i. The new watchers and the
-            // delete handler use this shifted index.
+            // Each renamed row's text is now stored at array index i. The delete handler uses
+            // this shifted index.
             final int finalnt = i;
-            editWord.addTextChangedListener(new TextWatcher() {
-
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    words[finalnt] = editWord.getText().toString();
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) { if (s.toString().contains("`"))
-                    Toast.makeText(Edit.this, "` will be removed.", Toast.LENGTH_SHORT).show();}
-            });
 
             final EditText editDef = (EditText) row.getChildAt(1);
             editDef.setHint("definition " + (i + 1));
-            editDef.addTextChangedListener(new TextWatcher() {
-
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    definitions[finalnt] = editDef.getText().toString();
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) { if (s.toString().contains("`"))
-                    Toast.makeText(Edit.this, "` will be removed.", Toast.LENGTH_SHORT).show();}
-            });
 
             final ImageButton deleteButton = (ImageButton) row.getChildAt(2);
 
@@ -456,7 +425,7 @@ public class Edit extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                words[num] = word.getText().toString();
+                words[linearLayout.indexOfChild(linearLayoutInner)] = word.getText().toString();
             }
 
             @Override
@@ -483,7 +452,7 @@ public class Edit extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                definitions[num] = def.getText().toString();
+                definitions[linearLayout.indexOfChild(linearLayoutInner)] = def.getText().toString();
             }
 
             @Override

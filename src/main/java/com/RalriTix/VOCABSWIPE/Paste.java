@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -246,17 +247,18 @@ public class Paste extends AppCompatActivity {
     }
 
     /**
-     * Inflates gzip data in 32-byte chunks and decodes the bytes with the platform charset, the
-     * same charset Share used to encode them.
+     * Inflates gzip data in 32-byte chunks, then decodes all the bytes at once with the platform
+     * charset, the same charset Share used to encode them, so a letter split across two chunks
+     * stays whole.
      */
     public String decompress(byte[] bytes) throws IOException {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         GZIPInputStream gzipIn = new GZIPInputStream(byteArrayInputStream, 32);
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         byte[] data = new byte[32];
         int bytesRead;
         while ((bytesRead = gzipIn.read(data)) != -1) {
-            sb.append(new String(data, 0, bytesRead));
+            sb.write(data, 0, bytesRead);
         }
         gzipIn.close();
         byteArrayInputStream.close();

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import dalvik.system.CloseGuard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +34,12 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp")
 public class Start {
 
-    /** MediaPlayer.create returns null under Robolectric for a sound it has no media info for. */
+    /**
+     * MediaPlayer.create returns null under Robolectric for a sound it has no media info for. The
+     * app leaves its cursors open, so the leak warnings, which fill the log, are turned off.
+     */
     static void registerSounds() {
+        CloseGuard.setEnabled(false);
         for (int sound : new int[] { R.raw.click, R.raw.correct, R.raw.swoosh, R.raw.trash, R.raw.wrong }) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.RalriTix.VOCABSWIPE/" + sound),
                     new ShadowMediaPlayer.MediaInfo(500, 0));
