@@ -238,8 +238,8 @@ public class CustomListsTest {
 
     @Test
     public void holdingTheTrashDeletesTheList() {
-        save("First", Arrays.asList(11), "GONE", "g");
-        save("Second", Arrays.asList(11), "STAY", "s");
+        save("First", Arrays.asList(11, 12), "GONE", "g", "LOST", "l");
+        save("Second", Arrays.asList(11, 12), "STAY", "s", "KEPT", "k");
         CustomOptions options = options();
         View trash = row(options, 0).findViewById(R.id.trash);
         trash.performClick();
