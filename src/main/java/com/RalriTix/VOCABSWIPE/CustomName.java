@@ -52,8 +52,9 @@ public class CustomName extends AppCompatActivity {
 
         // The word count can range from 1 to 50 and starts at 5.
         np.setMinValue(1);
-        np.setWrapSelectorWheel(false);
         np.setMaxValue(50);
+        // set after the range, which would otherwise turn wrapping back on.
+        np.setWrapSelectorWheel(false);
         np.setValue(5);
 
         EditText editText = findViewById(R.id.listName);

@@ -96,6 +96,7 @@ public class CustomOptions extends AppCompatActivity {
             cursor.moveToPosition(i - 1);
             list.add(cursor.getString(0));
         }
+        cursor.close();
         CustomAdapter customAdapter = new CustomAdapter(this, list);
         listView.setAdapter(customAdapter);
     }
@@ -126,6 +127,7 @@ public class CustomOptions extends AppCompatActivity {
             // Column 2 is shown over column 1, which holds the word count; 4/10 means 4 on a
             // 10-word list.
             fraction.setText(cursor.getInt(2) + "/" + cursor.getInt(1));
+            cursor.close();
 
             final ImageButton trash = customView.findViewById(R.id.trash);
             final ImageButton reload = customView.findViewById(R.id.restart);

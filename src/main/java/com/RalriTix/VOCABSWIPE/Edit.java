@@ -161,6 +161,7 @@ public class Edit extends AppCompatActivity {
             words[i-1] = cursor.getString(i*2+1);
             definitions[i-1] = cursor.getString(i*2+2);
         }
+        cursor.close();
 
         //list
         final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_e);

@@ -106,6 +106,10 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     @Override
     public void onResume() {
         super.onResume();
+        // the pool built by the previous resume is released before it is replaced.
+        if (soundPool != null) {
+            soundPool.release();
+        }
         // SoundPool.Builder and AudioAttributes exist only from API 21, so older devices use the
         // constructor. Both allow one stream, so only one sound plays at a time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -497,9 +501,10 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             public void onFinish() {
                 //moved to finish as otherwise we reset after each onScroll is called
                 //Checks if the block is in the correct position to go ahead and see if you've won
-                if (!solved) {
+                if (!solved && !isFinishing()) {
                     // once solved, any further move would otherwise replay the win sound and
-                    // rewrite progress again.
+                    // rewrite progress again. A screen already left by restart, menu or the
+                    // other buttons has released its players and is not checked either.
                     checkwin();
                 }
                 //change back swiped so the onScroll can be called again.
@@ -639,9 +644,16 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                 // wrong order: the word is full but not equal to correct.
                 if (sound) {
                     mp2.start();
+                    mp2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        public void onCompletion(MediaPlayer player) {
+                            player.release();
+                        }
+                    });
+                } else {
+                    mp2.release();
                 }
                 // the win sound and the effect pool are released before the relaunch, while the
-                // wrong sound goes on playing.
+                // wrong sound goes on playing until it ends and releases itself.
                 mp1.release();
                 soundPool.release();
                 //wrong word, restart the level
@@ -2365,6 +2377,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         // symbol picks one of the layouts for this length. A number with no branch of its own
         // falls to the last else of that length.
         int symbol = cursor.getInt(102 + request);
+        cursor.close();
         if (num == 1) {
             if (symbol == 1) {
                 position = 1;
@@ -4164,6 +4177,16 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         mp2.release();
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /**
+     * the system back key leaves the level too, so the media players are released as menu does.
+     */
+    @Override
+    public void onBackPressed() {
+        mp1.release();
+        mp2.release();
+        super.onBackPressed();
     }
 
     public void menu(View view) {

@@ -83,6 +83,8 @@ public class Share extends AppCompatActivity {
             int c_2 = c_1 + 1;
             build.append(c.getString(c_1) + "`" + c.getString(c_2) + "`");
         }
+        c.close();
+        myDb.close();
 
         try {
             byte[] compressed = compress(build.toString());

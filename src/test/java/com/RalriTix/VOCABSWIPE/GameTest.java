@@ -2,6 +2,7 @@ package com.RalriTix.VOCABSWIPE;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayDeque;
 import java.util.HashSet;
@@ -50,14 +53,18 @@ public class GameTest {
     /** Swipes once per move (1 up, 2 down, 3 right, 4 left), letting each slide finish. */
     static void play(MainActivity game, String moves) {
         for (char move : moves.toCharArray()) {
-            float dx = move == '3' ? 200 : move == '4' ? -200 : 0;
-            float dy = move == '2' ? 200 : move == '1' ? -200 : 0;
-            long time = SystemClock.uptimeMillis();
-            game.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300, 300, 0));
-            game.onTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 300 + dx, 300 + dy, 0));
-            game.onTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 300 + dx, 300 + dy, 0));
+            swipe(game, move);
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         }
+    }
+
+    private static void swipe(MainActivity game, char move) {
+        float dx = move == '3' ? 200 : move == '4' ? -200 : 0;
+        float dy = move == '2' ? 200 : move == '1' ? -200 : 0;
+        long time = SystemClock.uptimeMillis();
+        game.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        game.onTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 300 + dx, 300 + dy, 0));
+        game.onTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 300 + dx, 300 + dy, 0));
     }
 
     /**
@@ -172,6 +179,17 @@ public class GameTest {
         assertEquals(View.INVISIBLE, game.findViewById(R.id.notify).getVisibility());
         assertEquals(1, levels.getInt("set1furthest", 0));
         assertEquals(2, levels.getInt("level", 0));
+        // the wrong sound plays out over the relaunch and is then released.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.mp2).getState());
+
+        // a screen left before the last slide's check is not checked after it.
+        game = open(1, 2);
+        play(game, "41");
+        swipe(game, '3');
+        ((ViewGroup) game.findViewById(R.id.buttonhint).getParent()).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(game).getNextStartedActivity());
     }
 
     @Test
@@ -207,6 +225,12 @@ public class GameTest {
         assertNotNull(shadowOf(game).getNextStartedActivity());
         ((ViewGroup) game.findViewById(R.id.buttonhint).getParent()).getChildAt(2).performClick();
         assertTrue(game.isFinishing());
+        game = open(3, 5);
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(game.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.mp1).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.mp2).getState());
 
         // back is hidden on level 1, next on the first unsolved level and on level 12.
         assertEquals(View.INVISIBLE, open(3, 1).findViewById(R.id.back).getVisibility());
