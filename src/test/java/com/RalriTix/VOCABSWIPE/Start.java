@@ -36,7 +36,8 @@ public class Start {
 
     /**
      * MediaPlayer.create returns null under Robolectric for a sound it has no media info for. The
-     * app leaves its cursors open, so the leak warnings, which fill the log, are turned off.
+     * app leaves some cursors and database helpers open, so the leak warnings, which fill the log,
+     * are turned off.
      */
     static void registerSounds() {
         CloseGuard.setEnabled(false);
