@@ -139,28 +139,27 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //this is used for showing the hint
         SharedPreferences storedhints = getSharedPreferences("levels", 0);
-        SharedPreferences.Editor edith = storedhints.edit();
-        edith.putInt("hintsused", 0);
-        edith.apply();
+        SharedPreferences.Editor editor = storedhints.edit();
+        editor.putInt("hintsused", 0);
+        editor.apply();
         setContentView(R.layout.activity_main);
         //creates the media player for correct and wrong
         mp1 = MediaPlayer.create(getApplicationContext(), R.raw.correct);
         mp2 = MediaPlayer.create(getApplicationContext(), R.raw.wrong);
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        boolean check = offbalance.getBoolean("sound", true);
-        sound = check;
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        sound = preferences.getBoolean("sound", true);
         // the walls are opened and the cells emptied before the board builder fills spaces. The
         // builder's own walls are only closed later, in draw.
         posibleRightLeft();
         posibleUpDown();
         createSpaces();
         //level is set for whatever level is being played
-        int level = offbalance.getInt("level", 1);
+        int level = preferences.getInt("level", 1);
         TextView levelnum = (TextView)(findViewById(R.id.level));
         levelnum.setText(Integer.toString(level));
         // "set<N>furthest" holds the highest level solved in set N. It defaults to 0, so level 1
         // counts as the first unsolved level.
-        String stringset = "set" + offbalance.getInt("set", 1) + "furthest";
+        String stringset = "set" + preferences.getInt("set", 1) + "furthest";
         if (level == 1) {
             ImageButton back = (ImageButton)(findViewById(R.id.back));
             back.setVisibility(View.INVISIBLE);
@@ -168,26 +167,26 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         // next stays hidden on the first unsolved level, on set 1 level 3, on any level 12, and on
         // the last custom word. & binds tighter than || and == tighter than &, so each pair groups
         // as written.
-        if (level == offbalance.getInt(stringset, 0) + 1 || level == 3 & offbalance.getInt("set", 1) == 1 || level == 12 || (level == offbalance.getInt("wordnum", 0) & offbalance.getInt("set", 1) == 100)) {
+        if (level == preferences.getInt(stringset, 0) + 1 || level == 3 & preferences.getInt("set", 1) == 1 || level == 12 || (level == preferences.getInt("wordnum", 0) & preferences.getInt("set", 1) == 100)) {
             ImageButton next = (ImageButton)(findViewById(R.id.next));
             next.setVisibility(View.INVISIBLE);
         }
         // sets 1 to 7 are built in, and set 100 is read from the database.
-        if (offbalance.getInt("set", 1) == 1) {
+        if (preferences.getInt("set", 1) == 1) {
             createboard1();
-        } else if (offbalance.getInt("set", 1) == 2) {
+        } else if (preferences.getInt("set", 1) == 2) {
             createBoard2();
-        } else if (offbalance.getInt("set", 1) == 3) {
+        } else if (preferences.getInt("set", 1) == 3) {
             createBoard3();
-        } else if (offbalance.getInt("set", 1) == 4) {
+        } else if (preferences.getInt("set", 1) == 4) {
             createBoard4();
-        } else if (offbalance.getInt("set", 1) == 5) {
+        } else if (preferences.getInt("set", 1) == 5) {
             createBoard5();
-        } else if (offbalance.getInt("set", 1) == 6) {
+        } else if (preferences.getInt("set", 1) == 6) {
             createBoard6();
-        } else if (offbalance.getInt("set", 1) == 7) {
+        } else if (preferences.getInt("set", 1) == 7) {
             createBoard7();
-        } else if (offbalance.getInt("set", 1) == 100) {
+        } else if (preferences.getInt("set", 1) == 100) {
             createBoardCustom();
         }
         // draw reads everything the builder set, so it must come after it.
@@ -475,7 +474,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         }
         //enables animation
         ViewGroup transitionsContainer = (ViewGroup) findViewById(R.id.gridLayout);
-        View toChange = (View)findViewById(R.id.block);
+        View toChange = findViewById(R.id.block);
         Transition transition = new ChangeBounds();
         transition.setDuration(200);
         // beginDelayedTransition records the current bounds and animates the layout change made
@@ -562,23 +561,23 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                     }
                 }.start();
                 //Saves your progress
-                SharedPreferences offbalance = getSharedPreferences("levels", 0);
+                SharedPreferences preferences = getSharedPreferences("levels", 0);
                 // this is the same per-set key that onCreate reads.
-                String stringset = "set" + offbalance.getInt("set", 1) + "furthest";
-                int balancecount = offbalance.getInt("level", 1);
+                String stringset = "set" + preferences.getInt("set", 1) + "furthest";
+                int level = preferences.getInt("level", 1);
                 //on the last level of the chapter the next button stays hidden
-                if  (offbalance.getInt("set", 1) == 1) {
+                if  (preferences.getInt("set", 1) == 1) {
                     // set 1 has only three levels, so level 3 always records itself and ends the
                     // chapter.
-                    if (balancecount == 3) {
-                        SharedPreferences.Editor edit = offbalance.edit();
-                        edit.putInt(stringset, balancecount);
+                    if (level == 3) {
+                        SharedPreferences.Editor edit = preferences.edit();
+                        edit.putInt(stringset, level);
                         edit.apply();
                         TextView notifytext = (TextView)findViewById(R.id.notifytext);
                         notifytext.setText("Chapter Complete");
-                    } else if (balancecount - 1 == offbalance.getInt(stringset, 0)) {
-                        SharedPreferences.Editor edit = offbalance.edit();
-                        edit.putInt(stringset, balancecount);
+                    } else if (level - 1 == preferences.getInt(stringset, 0)) {
+                        SharedPreferences.Editor edit = preferences.edit();
+                        edit.putInt(stringset, level);
                         edit.apply();
                         ImageButton nextit = (ImageButton) findViewById(R.id.next);
                         // next appears only after a solve, because onCreate hid it on the first
@@ -588,7 +587,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                     } else {
                         // replaying a level already passed leaves progress as it is and shows the
                         // next button again.
-                        SharedPreferences.Editor edit = offbalance.edit();
+                        SharedPreferences.Editor edit = preferences.edit();
                         edit.apply();
                         ImageButton nextit = (ImageButton) findViewById(R.id.next);
                         nextit.setVisibility(View.VISIBLE);
@@ -596,45 +595,45 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                 } else {
                     // true except on level 12 of a built-in set, which ends the chapter in the
                     // else below.
-                    if (!(balancecount == 12 & offbalance.getInt("set", 1) != 100)) {
+                    if (!(level == 12 & preferences.getInt("set", 1) != 100)) {
                         // in the custom set the last word is the one numbered "wordnum".
-                        if (!(balancecount == offbalance.getInt("wordnum", 0) & offbalance.getInt("set", 1) == 100)) {
-                            SharedPreferences.Editor edit = offbalance.edit();
+                        if (!(level == preferences.getInt("wordnum", 0) & preferences.getInt("set", 1) == 100)) {
+                            SharedPreferences.Editor edit = preferences.edit();
                             //if the previous level was the furthest you had been
-                            if (balancecount - 1 == offbalance.getInt(stringset, 0)) {
-                                edit.putInt(stringset, balancecount);
-                                if (offbalance.getInt("set", 1) == 100) {
+                            if (level - 1 == preferences.getInt(stringset, 0)) {
+                                edit.putInt(stringset, level);
+                                if (preferences.getInt("set", 1) == 100) {
                                     // passes the "current" preference plus one and the level. Only
                                     // the local copy is increased; the stored "current" stays the
                                     // same.
-                                    DatabaseHelper counter = new DatabaseHelper(this);
-                                    int current = offbalance.getInt("current", 0);
+                                    DatabaseHelper databaseHelper = new DatabaseHelper(this);
+                                    int current = preferences.getInt("current", 0);
                                     current++;
-                                    counter.update(current, balancecount);
+                                    databaseHelper.update(current, level);
                                 }
                             }
                             edit.apply();
                             ImageButton nextit = (ImageButton) findViewById(R.id.next);
                             nextit.setVisibility(View.VISIBLE);
                         } else {
-                            SharedPreferences.Editor edit = offbalance.edit();
+                            SharedPreferences.Editor edit = preferences.edit();
                             // on the last custom word the database update runs even on a replay,
                             // since it is not tied to the furthest check.
-                            if (offbalance.getInt("set", 1) == 100) {
-                                DatabaseHelper counter = new DatabaseHelper(this);
-                                int current = offbalance.getInt("current", 0);
+                            if (preferences.getInt("set", 1) == 100) {
+                                DatabaseHelper databaseHelper = new DatabaseHelper(this);
+                                int current = preferences.getInt("current", 0);
                                 current++;
-                                counter.update(current, balancecount);
+                                databaseHelper.update(current, level);
                             }
                             // the end of a set always writes this level as the furthest.
-                            edit.putInt(stringset, balancecount);
+                            edit.putInt(stringset, level);
                             edit.apply();
                             TextView notifytext = (TextView)findViewById(R.id.notifytext);
                             notifytext.setText("Chapter Complete");
                         }
                     } else {
-                        SharedPreferences.Editor edit = offbalance.edit();
-                        edit.putInt(stringset, balancecount);
+                        SharedPreferences.Editor edit = preferences.edit();
+                        edit.putInt(stringset, level);
                         edit.apply();
                         TextView notifytext = (TextView)findViewById(R.id.notifytext);
                         notifytext.setText("Chapter Complete");
@@ -709,8 +708,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
      * and ud list closed boundaries from 0 to 29. A level number with no branch sets nothing.
      */
     private void createboard1() {
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
         String hint = "";
         if (level == 1) {
             position = 1;
@@ -764,8 +763,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     }
 
     private void createBoard2() {
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
         String hint = "";
         if (level == 1) {
             position = 1;
@@ -999,8 +998,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     }
 
     private void createBoard3() {
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
         String hint = "";
         if (level == 1) {
             position = 33;
@@ -1232,8 +1231,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     }
 
     private void createBoard4() {
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
         String hint = "";
         if (level == 1) {
             position = 7;
@@ -1495,8 +1494,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     }
 
     private void createBoard5() {
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
         String hint = "";
         // the level number picks the branch, so the order of the branches has no effect.
         if (level == 4) {
@@ -1753,8 +1752,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     }
 
     private void createBoard6() {
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
         String hint = "";
         if (level == 9) {
             position = 6;
@@ -2046,8 +2045,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     }
 
     private void createBoard7() {
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
         String hint = "";
         if (level == 6) {
             position = 15;
@@ -2357,26 +2356,24 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     //builds a board for a custom word from the database, using a layout picked by word length and a stored symbol
     private void createBoardCustom() {
         Cursor cursor = DBHelper.showdata();
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int sentnumb = offbalance.getInt("current", 0);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int current = preferences.getInt("current", 0);
         // the row is chosen by the "current" preference, a 0-based cursor position.
-        cursor.moveToPosition(sentnumb);
+        cursor.moveToPosition(current);
         String hint = "";
-        int level = offbalance.getInt("level", 1);
+        int level = preferences.getInt("level", 1);
         //first digit is the orientation, the rest is the word number
-        String hintstring = Integer.toString(cursor.getInt(152 + level));
-        String specific = hintstring.substring(1);
-        int request = Integer.valueOf(specific);
+        String orderstring = Integer.toString(cursor.getInt(152 + level));
+        int wordnumber = Integer.valueOf(orderstring.substring(1));
         // word n is read from column 1 + 2n, its clue from 2 + 2n, and its layout number from 102
         // + n. Word 14 uses columns 29, 30 and 116.
-        String text = cursor.getString(2 + 2 * request);
-        hint = text;
-        correct = cursor.getString(1 + 2 * request);
+        hint = cursor.getString(2 + 2 * wordnumber);
+        correct = cursor.getString(1 + 2 * wordnumber);
         // layouts exist only for words of 1 to 10 characters, and sequence holds at most 10 cells.
         num = correct.length();
         // symbol picks one of the layouts for this length. A number with no branch of its own
         // falls to the last else of that length.
-        int symbol = cursor.getInt(102 + request);
+        int symbol = cursor.getInt(102 + wordnumber);
         cursor.close();
         if (num == 1) {
             if (symbol == 1) {
@@ -3950,7 +3947,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         hinttext.setText(hint);
         // the orientation is applied after the layout is filled, so the rotation acts on the
         // finished layout. draw then reads the rotated values.
-        reorientate(Integer.valueOf(hintstring.substring(0, 1)));
+        reorientate(Integer.valueOf(orderstring.substring(0, 1)));
     }
 
     //rotates the board: 2 a quarter turn, 3 a half turn, 4 three quarter turns
@@ -4056,11 +4053,11 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         layoutParams.width = blocksize;
         oldposition = position;
         block.setLayoutParams(layoutParams);
-        final Animation hello = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.grow);
+        final Animation grow = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.grow);
         // one Animation object is shared by the block and every letter, so they all grow together.
-        block.setAnimation(hello);
+        block.setAnimation(grow);
         //up down and right left walls
-        GridLayout logit = (GridLayout) findViewById(R.id.gridLayout);
+        GridLayout board = (GridLayout) findViewById(R.id.gridLayout);
         //adds a wall to right left
         for (int x = 1; x <= rl.length; x++) {
             // closing the boundary here is what director checks. Each wall is drawn as two 2 dp
@@ -4071,7 +4068,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             //adds right left wall on one side
             View wall = new View(this);
             wall.setBackgroundColor(Color.parseColor("#b6b6b6"));
-            logit.addView(wall);
+            board.addView(wall);
             GridLayout.LayoutParams layoutParams1 = new GridLayout.LayoutParams();
             layoutParams1.columnSpec = GridLayout.spec(rl[x - 1] % 5, 1);
             layoutParams1.rowSpec = GridLayout.spec(rl[x - 1] / 5, 1);
@@ -4084,7 +4081,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             //adds same right left wall on opposite side
             View wall2 = new View(this);
             wall2.setBackgroundColor(Color.parseColor("#b6b6b6"));
-            logit.addView(wall2);
+            board.addView(wall2);
             GridLayout.LayoutParams layoutParams2 = new GridLayout.LayoutParams();
             // w % 5 is at most 4, so the second column is at most 5.
             layoutParams2.columnSpec = GridLayout.spec((rl[x - 1] % 5) + 1, 1);
@@ -4103,7 +4100,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             //adds up wall on one side
             View wall = new View(this);
             wall.setBackgroundColor(Color.parseColor("#b6b6b6"));
-            logit.addView(wall);
+            board.addView(wall);
             GridLayout.LayoutParams layoutParams1 = new GridLayout.LayoutParams();
             layoutParams1.columnSpec = GridLayout.spec(ud[x - 1] % 6, 1);
             layoutParams1.rowSpec = GridLayout.spec(ud[x - 1] / 6, 1);
@@ -4111,14 +4108,13 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             int wallwidth3 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 54, getResources().getDisplayMetrics());
             layoutParams1.height = wallbreath2;
             layoutParams1.width = wallwidth3;
-            // 87 is the bit value of Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, which puts this
-            // half of the wall at the bottom of the upper cell.
-            layoutParams1.setGravity(87);
+            // this half of the wall goes at the bottom of the upper cell.
+            layoutParams1.setGravity(Gravity.BOTTOM|Gravity.FILL_HORIZONTAL);
             wall.setLayoutParams(layoutParams1);
             //adds same up down wall on other side
             View wall2 = new View(this);
             wall2.setBackgroundColor(Color.parseColor("#b6b6b6"));
-            logit.addView(wall2);
+            board.addView(wall2);
             GridLayout.LayoutParams layoutParams2 = new GridLayout.LayoutParams();
             layoutParams2.columnSpec = GridLayout.spec(ud[x - 1] % 6, 1);
             // u is at most 29, so u / 6 + 1 is at most 5.
@@ -4127,9 +4123,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             int wallwidth4 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 54, getResources().getDisplayMetrics());
             layoutParams2.height = wallbreath3;
             layoutParams2.width = wallwidth4;
-            // 55 is the bit value of Gravity.TOP | Gravity.FILL_HORIZONTAL, which puts this half
-            // at the top of the lower cell.
-            layoutParams2.setGravity(55);
+            // this half goes at the top of the lower cell.
+            layoutParams2.setGravity(Gravity.TOP|Gravity.FILL_HORIZONTAL);
             wall2.setLayoutParams(layoutParams2);
         }
         //creates letters
@@ -4151,7 +4146,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             // 30 dp text.
             addthis.setTextSize(TypedValue.COMPLEX_UNIT_PX, lettersize);
             addthis.setBackgroundResource(R.drawable.wood2);
-            logit.addView(addthis);
+            board.addView(addthis);
             GridLayout.LayoutParams layoutParams3 = new GridLayout.LayoutParams();
             layoutParams3.width = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
             layoutParams3.height = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
@@ -4159,7 +4154,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             layoutParams3.rowSpec = GridLayout.spec(sequence[x - 1] / 6, 1);
             layoutParams3.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
             addthis.setLayoutParams(layoutParams3);
-            addthis.setAnimation(hello);
+            addthis.setAnimation(grow);
         }
     }
 
@@ -4209,11 +4204,11 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         mp1.release();
         mp2.release();
 
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        SharedPreferences.Editor edit = offbalance.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt("level", level - 1);
         edit.apply();
         startActivity(intent);
@@ -4231,9 +4226,9 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         mp1.release();
         mp2.release();
 
-        SharedPreferences offbalance = getSharedPreferences("levels", 0);
-        int level = offbalance.getInt("level", 1);
-        SharedPreferences.Editor edit = offbalance.edit();
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt("level", level + 1);
         edit.apply();
         Intent intent = new Intent(this, MainActivity.class);
@@ -4253,8 +4248,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
         // solve.
         if (toToggle.getText().equals("HINT")) {
             //find letters
-            SharedPreferences creatorstate = getSharedPreferences("levels", 0);
-            int letterstodisplay = creatorstate.getInt("hintsused", 0);
+            SharedPreferences preferences = getSharedPreferences("levels", 0);
+            int letterstodisplay = preferences.getInt("hintsused", 0);
             int fullsize = correct.length();
             TextView letters = (TextView)(findViewById(R.id.answer));
             StringBuilder spreadout = new StringBuilder();
@@ -4279,18 +4274,18 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                 //the button dissapears
                 toToggle.setVisibility(View.INVISIBLE);
             }
-            SharedPreferences.Editor edit = creatorstate.edit();
+            SharedPreferences.Editor edit = preferences.edit();
             edit.putInt("hintsused", increasedletters);
             edit.apply();
         } else {
             // else the button goes to the next level
-            SharedPreferences users = getSharedPreferences("levels", 0);
-            int level = users.getInt("level", 1);
+            SharedPreferences preferences = getSharedPreferences("levels", 0);
+            int level = preferences.getInt("level", 1);
 
             // set 1 has three levels, so level 3 continues at set 2 level 1.
-            if (users.getInt("set", 1) == 1) {
+            if (preferences.getInt("set", 1) == 1) {
                 if (level == 3) {
-                    SharedPreferences.Editor edit = users.edit();
+                    SharedPreferences.Editor edit = preferences.edit();
                     edit.putInt("set", 2);
                     edit.putInt("level", 1);
                     edit.apply();
@@ -4301,7 +4296,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 } else {
-                    SharedPreferences.Editor edit = users.edit();
+                    SharedPreferences.Editor edit = preferences.edit();
                     edit.putInt("level", level + 1);
                     edit.apply();
                     Intent intent = new Intent(this, MainActivity.class);
@@ -4314,10 +4309,10 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             } else {
                 // sets 2 to 6 roll into the next set at level 12. Set 7 and the custom set do not
                 // roll over.
-                if (users.getInt("set", 1) != 100 & users.getInt("set", 1) != 7) {
+                if (preferences.getInt("set", 1) != 100 & preferences.getInt("set", 1) != 7) {
                     if (level == 12) {
-                        SharedPreferences.Editor edit = users.edit();
-                        edit.putInt("set", users.getInt("set", 1) + 1);
+                        SharedPreferences.Editor edit = preferences.edit();
+                        edit.putInt("set", preferences.getInt("set", 1) + 1);
                         edit.putInt("level", 1);
                         edit.apply();
                         Intent intent = new Intent(this, MainActivity.class);
@@ -4327,7 +4322,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     } else {
-                        SharedPreferences.Editor edit = users.edit();
+                        SharedPreferences.Editor edit = preferences.edit();
                         edit.putInt("level", level + 1);
                         edit.apply();
                         Intent intent = new Intent(this, MainActivity.class);
@@ -4337,8 +4332,8 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     }
-                } else if (!(level == 12 & users.getInt("set", 1) != 100) & !(level == users.getInt("wordnum", 0) & users.getInt("set", 1) == 100)) {
-                    SharedPreferences.Editor edit = users.edit();
+                } else if (!(level == 12 & preferences.getInt("set", 1) != 100) & !(level == preferences.getInt("wordnum", 0) & preferences.getInt("set", 1) == 100)) {
+                    SharedPreferences.Editor edit = preferences.edit();
                     edit.putInt("level", level + 1);
                     edit.apply();
                     Intent intent = new Intent(this, MainActivity.class);
@@ -4361,13 +4356,13 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
      * effect pool first because this screen is being replaced.
      */
     public void bannernext(View view) {
-        SharedPreferences users = getSharedPreferences("levels", 0);
-        int level = users.getInt("level", 1);
+        SharedPreferences preferences = getSharedPreferences("levels", 0);
+        int level = preferences.getInt("level", 1);
 
-        if (users.getInt("set", 1) == 1) {
+        if (preferences.getInt("set", 1) == 1) {
             if (level == 3) {
                 soundPool.release();
-                SharedPreferences.Editor edit = users.edit();
+                SharedPreferences.Editor edit = preferences.edit();
                 edit.putInt("set", 2);
                 edit.putInt("level", 1);
                 edit.apply();
@@ -4379,7 +4374,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             } else {
                 soundPool.release();
-                SharedPreferences.Editor edit = users.edit();
+                SharedPreferences.Editor edit = preferences.edit();
                 edit.putInt("level", level + 1);
                 edit.apply();
                 Intent intent = new Intent(this, MainActivity.class);
@@ -4390,11 +4385,11 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         } else {
-            if (users.getInt("set", 1) != 100 & users.getInt("set", 1) != 7) {
+            if (preferences.getInt("set", 1) != 100 & preferences.getInt("set", 1) != 7) {
                 if (level == 12) {
                     soundPool.release();
-                    SharedPreferences.Editor edit = users.edit();
-                    edit.putInt("set", users.getInt("set", 1) + 1);
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putInt("set", preferences.getInt("set", 1) + 1);
                     edit.putInt("level", 1);
                     edit.apply();
                     Intent intent = new Intent(this, MainActivity.class);
@@ -4405,7 +4400,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 } else {
                     soundPool.release();
-                    SharedPreferences.Editor edit = users.edit();
+                    SharedPreferences.Editor edit = preferences.edit();
                     edit.putInt("level", level + 1);
                     edit.apply();
                     Intent intent = new Intent(this, MainActivity.class);
@@ -4415,9 +4410,9 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
-            } else if (!(level == 12 & users.getInt("set", 1) != 100) & !(level == users.getInt("wordnum", 0) & users.getInt("set", 1) == 100)) {
+            } else if (!(level == 12 & preferences.getInt("set", 1) != 100) & !(level == preferences.getInt("wordnum", 0) & preferences.getInt("set", 1) == 100)) {
                 soundPool.release();
-                SharedPreferences.Editor edit = users.edit();
+                SharedPreferences.Editor edit = preferences.edit();
                 edit.putInt("level", level + 1);
                 edit.apply();
                 Intent intent = new Intent(this, MainActivity.class);
