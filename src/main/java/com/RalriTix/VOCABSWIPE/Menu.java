@@ -74,7 +74,7 @@ public class Menu extends AppCompatActivity {
         baseAdapter.notifyDataSetChanged();
 
         //Percentage progress over all 75 levels.
-        double percent = (((double)sharedPreferences.getInt("set1furthest", 0) + (double)sharedPreferences.getInt("set2furthest", 0) + (double)sharedPreferences.getInt("set3furthest", 0) + (double)sharedPreferences.getInt("set4furthest", 0) + (double)sharedPreferences.getInt("set5furthest", 0) + (double)sharedPreferences.getInt("set6furthest", 0) + (double)sharedPreferences.getInt("set7furthest", 0) + (double)sharedPreferences.getInt("set8furthest", 0)) / (double)75) * 100;
+        double percent = (((double)sharedPreferences.getInt("set1furthest", 0) + sharedPreferences.getInt("set2furthest", 0) + sharedPreferences.getInt("set3furthest", 0) + sharedPreferences.getInt("set4furthest", 0) + sharedPreferences.getInt("set5furthest", 0) + sharedPreferences.getInt("set6furthest", 0) + sharedPreferences.getInt("set7furthest", 0) + sharedPreferences.getInt("set8furthest", 0)) / 75) * 100;
         // 75 is 3 tutorial levels plus six sets of 12. Example: tutorial at 3 and set 2 at 12 give
         // 15/75, shown as 20%. The same rounded value feeds both the label and the bar, so they
         // agree.
@@ -179,12 +179,10 @@ public class Menu extends AppCompatActivity {
         letter9.setAnimation(growdelayed);
         letter10.setAnimation(growdelayed);
 
-        // This local shadows the boolean field, so from here on sound in onCreate means the
-        // button.
-        ImageButton sound = (ImageButton)findViewById(R.id.sound);
-        ImageButton sharm = (ImageButton)findViewById(R.id.share_m);
-        sound.setAnimation(fadeindelayed);
-        sharm.setAnimation(fadeindelayed);
+        ImageButton soundButton = (ImageButton)findViewById(R.id.sound);
+        ImageButton share = (ImageButton)findViewById(R.id.share_m);
+        soundButton.setAnimation(fadeindelayed);
+        share.setAnimation(fadeindelayed);
 
         //On menu item click.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
