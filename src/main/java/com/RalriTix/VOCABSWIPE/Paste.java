@@ -76,7 +76,7 @@ public class Paste extends AppCompatActivity {
 
         click = soundPool.load(this, R.raw.click, 1);
         // Sound defaults to on when the preference was never written.
-        sound = sharedPreferences.getBoolean("sound", Boolean.valueOf(true));
+        sound = sharedPreferences.getBoolean("sound", true);
     }
 
     public void back(View view) {
@@ -90,8 +90,8 @@ public class Paste extends AppCompatActivity {
         if(sound == true) {
             soundPool.play(click, 1, 1, 1, 0, 0);
         }
-        EditText editTText = (EditText)findViewById(R.id.pastedtext);
-        String dataString = editTText.getText().toString().trim();
+        EditText editText = (EditText)findViewById(R.id.pastedtext);
+        String dataString = editText.getText().toString().trim();
         // The last 22 characters are the checksum. A 16-byte MD5 is 24 Base64 characters with "=="
         // padding, and 22 without it. Input shorter than 22 gives a negative length, so substring
         // throws IndexOutOfBoundsException, which is caught below.
@@ -116,86 +116,86 @@ public class Paste extends AppCompatActivity {
             // Example: "`Fruit`2`apple`pomme`pear`poire`" gives the name "Fruit" and size 2.
             int delimiter = dataString.indexOf('`', 1);
             String listname = dataString.substring(1, delimiter);
-            int for_index = delimiter + 1;
-            int for_delimiter = dataString.indexOf('`', for_index);
+            int size_index = delimiter + 1;
+            int size_delimiter = dataString.indexOf('`', size_index);
             // A non-numeric count throws NumberFormatException. The check below bounds the count
             // before any array is sized from it.
-            int size = Integer.valueOf(dataString.substring(for_index, for_delimiter));
+            int size = Integer.valueOf(dataString.substring(size_index, size_delimiter));
             //Each item takes at least two delimiters in the remaining data.
-            if(size < 0 || size > (dataString.length() - for_delimiter) / 2) {
+            if(size < 0 || size > (dataString.length() - size_delimiter) / 2) {
                 throw new IOException();
             }
             //Assign all items.
-            String[] itemlistA = new String[size];
-            String[] itemlistB = new String[size];
+            String[] words = new String[size];
+            String[] definitions = new String[size];
             //Get individual words.
             for(int i = 1; i <= size; i++) {
-                int for_index_ = dataString.indexOf('`', delimiter + 1) + 1;
-                int for_delimiter_ = dataString.indexOf('`', for_index_);
-                itemlistA[i - 1] = dataString.substring(for_index_, for_delimiter_);
-                delimiter = dataString.indexOf('`', for_index_);
-                int for_index__ = delimiter + 1;
-                int for_delimiter__ = dataString.indexOf('`', for_index__);
-                itemlistB[i - 1] = dataString.substring(for_index__, for_delimiter__);
+                int word_index = dataString.indexOf('`', delimiter + 1) + 1;
+                int word_delimiter = dataString.indexOf('`', word_index);
+                words[i - 1] = dataString.substring(word_index, word_delimiter);
+                delimiter = dataString.indexOf('`', word_index);
+                int definition_index = delimiter + 1;
+                int definition_delimiter = dataString.indexOf('`', definition_index);
+                definitions[i - 1] = dataString.substring(definition_index, definition_delimiter);
             }
 
-            Integer[] extras = new Integer[size];
+            Integer[] levels = new Integer[size];
 
             //Order of items, each prefixed with a random digit from 1 to 4.
-            List<Integer> order_ = new ArrayList<Integer>(size);
+            List<Integer> order = new ArrayList<Integer>(size);
             // Example: item 7 with digit 3 becomes 37, and item 12 with digit 1 becomes 112,
             // before the list is shuffled.
             for(int i = 1; i <= size; i++) {
-                order_.add(i);
+                order.add(i);
             }
             for(int i = 0; i < size; i++) {
                 String choice = Integer.toString(new Random().nextInt(4) + 1);
-                order_.set(i, Integer.valueOf(choice + order_.get(i).toString()));
+                order.set(i, Integer.valueOf(choice + order.get(i).toString()));
             }
-            Collections.shuffle(order_);
+            Collections.shuffle(order);
 
             //Random value per item, bounded by the word length.
             for(int i = 0; i < size; i++) {
                 // nextInt(n) + 1 gives 1 to n, so a 6-letter word gets a value from 1 to 23.
-                if(itemlistA[i].length() == 1) {
+                if(words[i].length() == 1) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(5) + 1;
+                    levels[i] = random.nextInt(5) + 1;
                 }
-                else if(itemlistA[i].length() == 2) {
+                else if(words[i].length() == 2) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(5) + 1;
+                    levels[i] = random.nextInt(5) + 1;
                 }
-                else if(itemlistA[i].length() == 3) {
+                else if(words[i].length() == 3) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(7) + 1;
+                    levels[i] = random.nextInt(7) + 1;
                 }
-                else if(itemlistA[i].length() == 4) {
+                else if(words[i].length() == 4) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(8) + 1;
+                    levels[i] = random.nextInt(8) + 1;
                 }
-                else if(itemlistA[i].length() == 5) {
+                else if(words[i].length() == 5) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(17) + 1;
+                    levels[i] = random.nextInt(17) + 1;
                 }
-                else if(itemlistA[i].length() == 6) {
+                else if(words[i].length() == 6) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(23) + 1;
+                    levels[i] = random.nextInt(23) + 1;
                 }
-                else if(itemlistA[i].length() == 7) {
+                else if(words[i].length() == 7) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(10) + 1;
+                    levels[i] = random.nextInt(10) + 1;
                 }
-                else if(itemlistA[i].length() == 8) {
+                else if(words[i].length() == 8) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(4) + 1;
+                    levels[i] = random.nextInt(4) + 1;
                 }
-                else if(itemlistA[i].length() == 9) {
+                else if(words[i].length() == 9) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(5) + 1;
+                    levels[i] = random.nextInt(5) + 1;
                 }
-                else if(itemlistA[i].length() == 10) {
+                else if(words[i].length() == 10) {
                     Random random = new Random();
-                    extras[i] = random.nextInt(4) + 1;
+                    levels[i] = random.nextInt(4) + 1;
                 }
             }
 
@@ -203,14 +203,14 @@ public class Paste extends AppCompatActivity {
 
             //Pass values into database.
             DatabaseHelper myDB = new DatabaseHelper(this);
-            myDB.addData(listname, size, itemlistA, itemlistB, extras, order_);
+            myDB.addData(listname, size, words, definitions, levels, order);
 
             //Increase savedlists in sharedPreferences.
-            SharedPreferences.Editor editor_ = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             // The counter rises only after addData returns, so a failed parse above leaves it
             // unchanged.
-            editor_.putInt("savedlists", sharedPreferences.getInt("savedlists", 0) + 1);
-            editor_.apply();
+            editor.putInt("savedlists", sharedPreferences.getInt("savedlists", 0) + 1);
+            editor.apply();
 
             Intent back_p = new Intent(this, CustomOptions.class);
             // CLEAR_TOP returns to the CustomOptions already in the back stack, closing this
@@ -234,10 +234,10 @@ public class Paste extends AppCompatActivity {
      * Uses Base64 with DEFAULT flags, so the result carries padding and a line break; callers
      * compare only its first 22 characters. Returns null when MD5 is unavailable.
      */
-    public String MD5(String md5) {
+    public String MD5(String text) {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] array = md.digest(md5.getBytes());
+            byte[] array = md.digest(text.getBytes());
             byte[] array_final = Base64.encode(array, Base64.DEFAULT);
             return new String(array_final);
         } catch (NoSuchAlgorithmException e) {
@@ -254,14 +254,14 @@ public class Paste extends AppCompatActivity {
     public String decompress(byte[] bytes) throws IOException {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         GZIPInputStream gzipIn = new GZIPInputStream(byteArrayInputStream, 32);
-        ByteArrayOutputStream sb = new ByteArrayOutputStream();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] data = new byte[32];
         int bytesRead;
         while ((bytesRead = gzipIn.read(data)) != -1) {
-            sb.write(data, 0, bytesRead);
+            byteArrayOutputStream.write(data, 0, bytesRead);
         }
         gzipIn.close();
         byteArrayInputStream.close();
-        return sb.toString();
+        return byteArrayOutputStream.toString();
     }
 }

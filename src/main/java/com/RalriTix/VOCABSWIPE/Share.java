@@ -47,7 +47,7 @@ public class Share extends AppCompatActivity {
         setContentView(R.layout.activity_share);
         SharedPreferences sharedPreferences = getSharedPreferences ("levels", MODE_PRIVATE);
 
-        sound = sharedPreferences.getBoolean("sound", Boolean.valueOf(true));
+        sound = sharedPreferences.getBoolean("sound", true);
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
@@ -104,10 +104,10 @@ public class Share extends AppCompatActivity {
 
     }
 
-    public String MD5(String md5) {
+    public String MD5(String text) {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] array = md.digest(md5.getBytes());
+            byte[] array = md.digest(text.getBytes());
             byte[] array_final = Base64.encode(array, Base64.NO_PADDING | Base64.NO_WRAP);
             return new String(array_final);
         } catch (NoSuchAlgorithmException e) {
@@ -134,14 +134,14 @@ public class Share extends AppCompatActivity {
     }
 
     public byte[] compress(String str) throws IOException {
-        ByteArrayOutputStream obj = new ByteArrayOutputStream(str.length());
-        GZIPOutputStream gzip = new GZIPOutputStream(obj);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(str.length());
+        GZIPOutputStream gzip = new GZIPOutputStream(byteArrayOutputStream);
         gzip.write(str.getBytes());
         // close() writes the gzip trailer; reading the buffer before that would give a truncated
         // stream.
         gzip.close();
-        byte[] compressed = obj.toByteArray();
-        obj.close();
+        byte[] compressed = byteArrayOutputStream.toByteArray();
+        byteArrayOutputStream.close();
         return compressed;
     }
 }
