@@ -319,20 +319,20 @@ public class CustomOptions extends AppCompatActivity {
         Cursor cursor = DBHelper.showdata();
         cursor.moveToPosition(position);
         int wordnum = cursor.getInt(1);
-        Integer[] order = new Integer[wordnum];
-        List<Integer> letters = new ArrayList<>(wordnum);
+        Integer[] levels = new Integer[wordnum];
+        List<Integer> order = new ArrayList<>(wordnum);
         for (int i = 1; i <= wordnum; i++) {
-            letters.add(i);
+            order.add(i);
         }
 
         // prefix each number with a random digit from 1 to 4
         for (int i = 0; i < wordnum; i++) {
             // Each index gets a random leading digit from 1 to 4, so 7 can become 37. The
             // remaining digits still hold the original index after the shuffle.
-            letters.set(i, Integer.valueOf(Integer.toString(new Random().nextInt(4) + 1) + letters.get(i).toString()));
+            order.set(i, Integer.valueOf(Integer.toString(new Random().nextInt(4) + 1) + order.get(i).toString()));
         }
 
-        Collections.shuffle(letters);
+        Collections.shuffle(order);
 
         for (int i = 1; i <= wordnum; i++) {
             // Words are read from every other column starting at 3: word 1 from column 3, word 2
@@ -341,32 +341,32 @@ public class CustomOptions extends AppCompatActivity {
 
             // random value whose range depends on the word's length
             if (word.length() == 1) {
-                // Only lengths 1 to 10 get a value; a word of any other length leaves its order
+                // Only lengths 1 to 10 get a value; a word of any other length leaves its level
                 // entry null.
-                order[i - 1] = new Random().nextInt(5) + 1;
+                levels[i - 1] = new Random().nextInt(5) + 1;
             } else if (word.length() == 2) {
-                order[i - 1] = new Random().nextInt(5) + 1;
+                levels[i - 1] = new Random().nextInt(5) + 1;
             } else if (word.length() == 3) {
-                order[i - 1] = new Random().nextInt(7) + 1;
+                levels[i - 1] = new Random().nextInt(7) + 1;
             } else if (word.length() == 4) {
-                order[i - 1] = new Random().nextInt(8) + 1;
+                levels[i - 1] = new Random().nextInt(8) + 1;
             } else if (word.length() == 5) {
-                order[i - 1] = new Random().nextInt(17) + 1;
+                levels[i - 1] = new Random().nextInt(17) + 1;
             } else if (word.length() == 6) {
-                order[i - 1] = new Random().nextInt(23) + 1;
+                levels[i - 1] = new Random().nextInt(23) + 1;
             } else if (word.length() == 7) {
-                order[i - 1] = new Random().nextInt(10) + 1;
+                levels[i - 1] = new Random().nextInt(10) + 1;
             } else if (word.length() == 8) {
-                order[i - 1] = new Random().nextInt(4) + 1;
+                levels[i - 1] = new Random().nextInt(4) + 1;
             } else if (word.length() == 9) {
-                order[i - 1] = new Random().nextInt(5) + 1;
+                levels[i - 1] = new Random().nextInt(5) + 1;
             } else if (word.length() == 10) {
-                order[i - 1] = new Random().nextInt(4) + 1;
+                levels[i - 1] = new Random().nextInt(4) + 1;
             }
         }
         DatabaseHelper dbhelper = new DatabaseHelper(this);
         // The database row id is 1-based, one past the list position.
-        dbhelper.shuffle(position + 1, wordnum, order, letters);
+        dbhelper.shuffle(position + 1, wordnum, levels, order);
     }
 
     private void listedit(int position) {

@@ -548,17 +548,17 @@ public class CustomWords extends AppCompatActivity {
                 }
                 // Only indices below wordnum are filled. addData reads no further.
                 Integer levels[] = new Integer[wordnum];
-                List<Integer> array = new ArrayList<Integer>(wordnum);
+                List<Integer> order = new ArrayList<Integer>(wordnum);
                 for(int i = 1; i <= wordnum; i++) {
-                    array.add(i);
+                    order.add(i);
                 }
                 for(int i = 0; i < wordnum; i++) {
                     // Prefixes a random digit 1-4 to each 1-based position. For example, digit 3
                     // and position 12 give 312. The list is then shuffled, so order keys are
                     // unique but appear in random order.
-                    array.set(i, Integer.parseInt(Integer.toString(new Random().nextInt(4) + 1) + array.get(i).toString()));
+                    order.set(i, Integer.parseInt(Integer.toString(new Random().nextInt(4) + 1) + order.get(i).toString()));
                 }
-                Collections.shuffle(array);
+                Collections.shuffle(order);
                 // Every word is 1-10 characters here, since empty ones were rejected and input is
                 // capped at 10. Each levels slot in range therefore gets a value. For example, a
                 // 6-letter word gets a level of 1-23.
@@ -589,7 +589,7 @@ public class CustomWords extends AppCompatActivity {
                 }
                 DatabaseHelper databaseHelper = new DatabaseHelper(this);
                 databaseHelper.addData(sharedPref.getString("title", "Error"), wordnum,
-                        words, definitions, levels, array);
+                        words, definitions, levels, order);
 
                 SharedPreferences.Editor editor = sharedPref.edit();
                 // Counts saved lists in prefs alongside the new database row.

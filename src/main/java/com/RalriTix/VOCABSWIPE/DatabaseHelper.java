@@ -134,19 +134,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void editlist(Integer rowNumber, String title, Integer number, String[] words,
                          String[] definitions, Integer[] levels, List<Integer> order) {
         SQLiteDatabase db = this.getWritableDatabase();
-        ContentValues contentValues1 = new ContentValues();
-        contentValues1.put(TITLE, title);
-        contentValues1.put(NUMBER, number);
-        contentValues1.put(FURTHEST, 0);
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(TITLE, title);
+        contentValues.put(NUMBER, number);
+        contentValues.put(FURTHEST, 0);
         for(int i = 1; i <= number; i++) {
-            contentValues1.put("word" + i, words[i-1]);
-            contentValues1.put("def" + i ,definitions[i-1]);
-            contentValues1.put("clevel" + i, levels[i-1]);
-            contentValues1.put("order" + i, order.get(i-1));
+            contentValues.put("word" + i, words[i-1]);
+            contentValues.put("def" + i ,definitions[i-1]);
+            contentValues.put("clevel" + i, levels[i-1]);
+            contentValues.put("order" + i, order.get(i-1));
         }
         // Targets ROWID rowNumber + 1, whereas shuffle, update and delete use the given value as
         // the ROWID directly.
-        db.update(TABLE_NAME, contentValues1, "ROWID=?", new String[]{Integer.toString(rowNumber + 1)});
+        db.update(TABLE_NAME, contentValues, "ROWID=?", new String[]{Integer.toString(rowNumber + 1)});
     }
 
 }

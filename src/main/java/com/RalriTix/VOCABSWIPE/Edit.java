@@ -561,48 +561,48 @@ public class Edit extends AppCompatActivity {
                 definitions[i - 1] = definitions[i - 1].replaceAll("`", "");
             }
 
-            Integer[] pics = new Integer[currentNum];
-            List<Integer> arrayList = new ArrayList<Integer>(currentNum);
+            Integer[] levels = new Integer[currentNum];
+            List<Integer> order = new ArrayList<Integer>(currentNum);
             for (int i = 1; i <= currentNum; i ++){
-                arrayList.add(i);
+                order.add(i);
             }
 
             for(int i = 0; i < currentNum; i ++){
                 // Prefixes each position 1..n with a random digit from 1 to 4, then the list is
                 // shuffled. For example, position 3 with digit 2 becomes 23. With at most 50
                 // words, the largest value is 450.
-                arrayList.set(i, Integer.parseInt(Integer.toString(new Random().nextInt(4)+1) + arrayList.get(i).toString()));
+                order.set(i, Integer.parseInt(Integer.toString(new Random().nextInt(4)+1) + order.get(i).toString()));
             }
-            Collections.shuffle(arrayList);
+            Collections.shuffle(order);
 
             // The range of each pick depends on the word length, from 1 to 10 to match the word
             // box's 10-character filter. A word of any other length leaves its entry null.
             for (int i = 1; i <= currentNum; i ++){
                 if (words[i-1].length() == 1)
-                    pics[i-1] = new Random().nextInt(5) + 1;
+                    levels[i-1] = new Random().nextInt(5) + 1;
                 else if (words[i-1].length() == 2)
-                    pics[i-1] = new Random().nextInt(5) + 1;
+                    levels[i-1] = new Random().nextInt(5) + 1;
                 else if (words[i-1].length() == 3)
-                    pics[i-1] = new Random().nextInt(7) + 1;
+                    levels[i-1] = new Random().nextInt(7) + 1;
                 else if (words[i-1].length() == 4)
-                    pics[i-1] = new Random().nextInt(8) + 1;
+                    levels[i-1] = new Random().nextInt(8) + 1;
                 else if (words[i-1].length() == 5)
-                    pics[i-1] = new Random().nextInt(17) + 1;
+                    levels[i-1] = new Random().nextInt(17) + 1;
                 else if (words[i-1].length() == 6)
-                    pics[i-1] = new Random().nextInt(23) + 1;
+                    levels[i-1] = new Random().nextInt(23) + 1;
                 else if (words[i-1].length() == 7)
-                    pics[i-1] = new Random().nextInt(10) + 1;
+                    levels[i-1] = new Random().nextInt(10) + 1;
                 else if (words[i-1].length() == 8)
-                    pics[i-1] = new Random().nextInt(4) + 1;
+                    levels[i-1] = new Random().nextInt(4) + 1;
                 else if (words[i-1].length() == 9)
-                    pics[i-1] = new Random().nextInt(5) + 1;
+                    levels[i-1] = new Random().nextInt(5) + 1;
                 else if (words[i-1].length() == 10)
-                    pics[i-1] = new Random().nextInt(4) + 1;
+                    levels[i-1] = new Random().nextInt(4) + 1;
             }
 
             // The full 50-slot arrays are passed along with currentNum, which marks how many
             // entries are in use.
-            new DatabaseHelper(Edit.this).editlist(preferences.getInt("current", 0), name.getText().toString().replaceAll("`", ""), currentNum, words, definitions, pics, arrayList);
+            new DatabaseHelper(Edit.this).editlist(preferences.getInt("current", 0), name.getText().toString().replaceAll("`", ""), currentNum, words, definitions, levels, order);
 
             Intent intent = new Intent(this, CustomOptions.class);
             // CLEAR_TOP returns to the existing CustomOptions activity and finishes the activities
