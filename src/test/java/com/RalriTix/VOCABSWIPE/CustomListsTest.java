@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 7 to 13: the player's own word lists. */
+/** The player's own word lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomListsTest {
 

@@ -30,7 +30,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 4 to 6: playing a level, the hint and moving between levels. */
+/** Playing a level, the hint and moving between levels. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 3: level select, sound on/off and sharing the app. */
+/** Level select, sound on/off and sharing the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
